@@ -66,7 +66,7 @@ public class TrainingFragment extends BaseFragment<FragmentTrainingBinding> {
                 new AnimalTraining(R.drawable.img_dog_5, getString(R.string.title_dog_training_5),
                         getString(R.string.content_dog_training_5), getString(R.string.Reference_dog_5)));
         catTrainings = Arrays.asList(new AnimalTraining(R.drawable.img_cat_1, getString(R.string.title_cat_training_1),
-                        getString(R.string.content_cat_training_1), getString(R.string.Reference_dog_1)),
+                        getString(R.string.content_cat_training_1), getString(R.string.Reference_cat_1)),
                 new AnimalTraining(R.drawable.img_cat_2, getString(R.string.title_cat_training_2),
                         getString(R.string.content_cat_training_2), getString(R.string.Reference_cat_2)),
                 new AnimalTraining(R.drawable.img_cat_3, getString(R.string.title_cat_training_3),

@@ -143,6 +143,14 @@ public class TranslateFragment extends BaseFragment<FragmentTranslateBinding> im
         binding.ivCancelNew.setVisibility(View.VISIBLE);
         binding.tvTimeNew.setVisibility(View.VISIBLE);
         binding.icPauseNew.setImageResource(R.drawable.ic_pause);
+        // The classic layout's session views, the ones reset() and its done button put back.
+        binding.btnRecord.setVisibility(View.INVISIBLE);
+        binding.ivTick.setVisibility(View.VISIBLE);
+        binding.icPause.setVisibility(View.VISIBLE);
+        binding.ivCancel.setVisibility(View.VISIBLE);
+        binding.tvTime.setVisibility(View.VISIBLE);
+        binding.icPause.setImageResource(R.drawable.ic_pause);
+        binding.ivConvert.setClickable(false);
         isPause = false;
         binding.ivNPetRight.setClickable(false);
         binding.ivNPetLeft.setEnabled(false);

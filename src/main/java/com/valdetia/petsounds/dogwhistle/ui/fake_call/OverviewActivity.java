@@ -385,10 +385,11 @@ public class OverviewActivity extends BaseActivity<ActivityOverviewFakeCallBindi
 
         // Restarts the countdown from the last tick after onPause cancelled it. It is skipped once
         // the waiting-call screen has been launched, while the quit dialog is open (its cancel
-        // button restarts instead), and when no duration is selected.
+        // button restarts instead), and when no countdown is running (a duration only picked, not
+        // yet taken, waits for Take).
         if (!isStartActivity) {
             if (!isShow) {
-                if (countdownTime > 0) {
+                if (countdownTime > 0 && isCountDown) {
                     // The seconds are truncated, so each pause drops the part-second, e.g. 4700 ms
                     // resumes as a 4 s timer.
                     setTime((int) (timeRemaining / 1000));

@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import com.ads.sapp.admob.Admob;
@@ -109,6 +110,11 @@ public class PermissionActivity extends BaseActivity<ActivityPermissionBinding> 
 
     @Override
     public void bindView() {
+        binding.ivSwAllowAccess.setOnClickListener(v -> {
+            if (!checkCameraPermission()) {
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, CODE_PERMISSION_CAMERA);
+            }
+        });
         binding.tvContinue.setOnClickListener(v -> {
             EventTracking.logEvent(this, "permission_continue_click");
             // Same conditions as loadInterPermission without the null check. Every branch below
@@ -265,6 +271,10 @@ public class PermissionActivity extends BaseActivity<ActivityPermissionBinding> 
 
     @SuppressLint("ClickableViewAccessibility")
     private void checkCamera() {
-
+        if (checkCameraPermission()) {
+            binding.ivSwAllowAccess.setImageResource(R.drawable.img_on_loop);
+        } else {
+            binding.ivSwAllowAccess.setImageResource(R.drawable.img_off_loop);
+        }
     }
 }

@@ -107,6 +107,7 @@ public class PlaySoundActivity extends BaseActivity<ActivityPlaySoundBinding> {
      * the top.
      */
     private void playSound() {
+        isPlaying = true;
         rippleBackground.startRippleAnimation();
         binding.play.setImageResource(R.drawable.ic_pause_sound);
         if (mediaPlayer != null) {
@@ -151,6 +152,7 @@ public class PlaySoundActivity extends BaseActivity<ActivityPlaySoundBinding> {
      * playing.
      */
     private void stopSound() {
+        isPlaying = false;
         rippleBackground.stopRippleAnimation();
         binding.play.setImageResource(R.drawable.ic_play_sound);
         if (mediaPlayer != null && mediaPlayer.isPlaying()) {

@@ -406,7 +406,7 @@ public class TranslatePersonToPetActivity extends BaseActivity<ActivityTranslate
                 R.raw.cat_thinking,
                 R.raw.cat_yawn,
                 R.raw.cat_i_dont_want,
-                R.raw.cat_waiting
+                R.raw.cat_watch
         };
     }
 
