@@ -21,7 +21,6 @@ public class Admob {
     /** The code the Mobile Ads SDK uses for "no fill". */
     private static final int ERROR_CODE_NO_FILL = 3;
     private static Admob instance;
-    private boolean initialized;
 
     public static synchronized Admob getInstance() {
         if (instance == null) {
@@ -30,13 +29,8 @@ public class Admob {
         return instance;
     }
 
-    /** Starts the ad library; the stand-in only notes it. */
+    /** Starts the ad library; the stand-in has nothing to start. */
     public void init(Context context) {
-        initialized = true;
-    }
-
-    public boolean isInitialized() {
-        return initialized;
     }
 
     private static LoadAdError noFill() {
