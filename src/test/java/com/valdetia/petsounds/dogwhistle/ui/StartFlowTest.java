@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
@@ -33,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -92,6 +95,24 @@ public class StartFlowTest {
     }
 
     @Test
+    public void introBuiltOfflineKeepsItsThreePagesWhenTheNetworkComesBack() {
+        ConstantIdAds.native_intro_full.add("full-id");
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        ActivityController<IntroActivity> controller = Robolectric.buildActivity(IntroActivity.class).setup();
+        shadowOf(connectivity).setActiveNetworkInfo(online);
+        controller.pause().stop().restart().start().resume();
+        IntroActivity activity = controller.get();
+        idle();
+        for (int page = 0; page < 3; page++) {
+            activity.binding.btnStart.performClick();
+            idle();
+        }
+        assertEquals(PermissionActivity.class.getName(), next(activity));
+    }
+
+    @Test
     public void permissionSwitchAsksForCameraAndShowsAnswer() {
         PermissionActivity activity = Robolectric.buildActivity(PermissionActivity.class).setup().get();
         ImageView sw = activity.binding.ivSwAllowAccess;
@@ -120,11 +141,13 @@ public class StartFlowTest {
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         idle();
-        View pets = null;
+        ChoosePetFragment pets = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof ChoosePetFragment) pets = f.requireView();
+            if (f instanceof ChoosePetFragment) pets = (ChoosePetFragment) f;
         }
-        assertEquals(View.VISIBLE, pets.findViewById(R.id.rcv_dog).getVisibility());
-        assertEquals(View.GONE, pets.findViewById(R.id.rcv_cat).getVisibility());
+        assertEquals(View.VISIBLE, pets.requireView().findViewById(R.id.rcv_dog).getVisibility());
+        assertEquals(View.GONE, pets.requireView().findViewById(R.id.rcv_cat).getVisibility());
+        pets.switchPet();
+        assertEquals(View.VISIBLE, pets.requireView().findViewById(R.id.rcv_cat).getVisibility());
     }
 }

@@ -45,8 +45,8 @@ import java.util.List;
  */
 public class ChoosePetFragment extends BaseFragment<FragmentChoosePetBinding> implements OnSwitchPetListener {
     /**
-     * Only showCatRecyclerView and showDogRecyclerView update this flag, and switchPet toggles
-     * from it. The tab buttons go through setViewCat and leave it as it was.
+     * Which list is shown. setViewCat, showCatRecyclerView and showDogRecyclerView keep it in step,
+     * and switchPet toggles from it.
      */
     private boolean showingCat = true;
     private Context context;
@@ -125,12 +125,14 @@ public class ChoosePetFragment extends BaseFragment<FragmentChoosePetBinding> im
             binding.rcvDog.setVisibility(View.GONE);
             binding.rcvCat.setVisibility(View.VISIBLE);
             isDogSelected = false;
+            showingCat = true;
             binding.btnSwitchCat.setBackgroundDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.bg_radius_12_tool_s));
             binding.btnSwitchDog.setBackgroundDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.bg_radius_12_tool_sn));
         } else {
             binding.rcvDog.setVisibility(View.VISIBLE);
             binding.rcvCat.setVisibility(View.GONE);
             isDogSelected = true;
+            showingCat = false;
             binding.btnSwitchCat.setBackgroundDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.bg_radius_12_tool_sn));
             binding.btnSwitchDog.setBackgroundDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.bg_radius_12_tool_s));
         }
@@ -303,7 +305,7 @@ public class ChoosePetFragment extends BaseFragment<FragmentChoosePetBinding> im
                 // A native ad needs a network, an ad unit id, the remote native_sound flag and the
                 // isShowAds check to pass. Otherwise the container is hidden.
                 if (IsNetWork.haveNetworkConnectionUMP(requireContext()) && !ConstantIdAds.native_all.isEmpty() && ConstantRemote.native_sound && CheckAds.getInstance().isShowAds(context)) {
-                    binding.nativeSound.setVisibility(View.VISIBLE);
+                    AppLovinSdkUtils.runOnUiThread(() -> binding.nativeSound.setVisibility(View.VISIBLE));
                     Admob.getInstance().loadNativeAd(requireContext(), ConstantIdAds.native_all, new AdCallback() {
                         @Override
                         public void onAdFailedToLoad(@Nullable LoadAdError i) {
@@ -315,7 +317,7 @@ public class ChoosePetFragment extends BaseFragment<FragmentChoosePetBinding> im
                             AppLovinSdkUtils.runOnUiThread(() -> {
                                 // Inflated without a parent. The old views are removed first so
                                 // only one ad is ever in the container.
-                                NativeAdView adView = (NativeAdView) LayoutInflater.from(requireContext()).inflate(R.layout.layout_native_show_small_right_1, null);
+                                NativeAdView adView = (NativeAdView) LayoutInflater.from(context).inflate(R.layout.layout_native_show_small_right_1, null);
                                 binding.nativeSound.removeAllViews();
                                 binding.nativeSound.addView(adView);
                                 Admob.getInstance().populateUnifiedNativeAdView(nativeAd, adView);

@@ -141,7 +141,7 @@ public class TrainingFragment extends BaseFragment<FragmentTrainingBinding> {
             if (IsNetWork.haveNetworkConnectionUMP(context) && (ConstantIdAds.inter_all.size() != 0) && ConstantRemote.inter_trainning) {
                 if (ConstantRemote.isTimeShowInterFromStart() && ConstantRemote.isTimeShowInterFromBetween()) {
                     try {
-                        if (ConstantIdAds.inter_all != null) {
+                        if (ConstantIdAds.mInterAll != null) {
                             CommonAd.getInstance().forceShowInterstitial(context, ConstantIdAds.mInterAll, new CommonAdCallback() {
                                 @Override
                                 public void onAdClosed() {

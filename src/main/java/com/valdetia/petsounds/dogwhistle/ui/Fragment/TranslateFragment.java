@@ -262,9 +262,10 @@ public class TranslateFragment extends BaseFragment<FragmentTranslateBinding> im
 
     @Override
     public void bindView() {
-        // Keeps the right-side default in step with the chooser images, which start on the cat.
+        // Keeps both sides' default in step with the chooser images, which start on the cat.
         if (ConstantRemote.test_translate_ui) {
             selectedAnimalMessage = "I choose Cat";
+            left = "I choose Cat";
         }
         setViewNewDefault();
         // Back goes straight to the direction choice and leaves any timer state alone. The back
@@ -378,6 +379,7 @@ public class TranslateFragment extends BaseFragment<FragmentTranslateBinding> im
         binding.icPauseNew.setOnClickListener(view -> {
             if (isPause) {
                 EventTracking.logEvent(context, "translate_resume_click");
+                isTimerRunning = true;
                 handler.post(updateTimeTask);
                 binding.icPauseNew.setImageResource(R.drawable.ic_pause);
             } else {
@@ -415,7 +417,7 @@ public class TranslateFragment extends BaseFragment<FragmentTranslateBinding> im
                 if (IsNetWork.haveNetworkConnectionUMP(requireActivity()) && !ConstantIdAds.inter_all.isEmpty() && ConstantRemote.inter_done) {
                     if (ConstantRemote.isTimeShowInterFromStart() && ConstantRemote.isTimeShowInterFromBetween()) {
                         try {
-                            if (ConstantIdAds.inter_all != null) {
+                            if (ConstantIdAds.mInterAll != null) {
                                 // The screen opens from onNextAction. When the ad closes, the
                                 // close time is stored for the between-shows window. The used ad
                                 // is then dropped and a new one is requested.
@@ -583,6 +585,7 @@ public class TranslateFragment extends BaseFragment<FragmentTranslateBinding> im
         binding.icPause.setOnClickListener(view -> {
             if (isPause) {
                 EventTracking.logEvent(context, "translate_resume_click");
+                isTimerRunning = true;
                 handler.post(updateTimeTask);
                 binding.icPause.setImageResource(R.drawable.ic_pause);
             } else {
@@ -685,7 +688,7 @@ public class TranslateFragment extends BaseFragment<FragmentTranslateBinding> im
         new Thread(() -> {
             try {
                 if (IsNetWork.haveNetworkConnectionUMP(requireContext()) && !ConstantIdAds.native_all.isEmpty() && ConstantRemote.native_translate && CheckAds.getInstance().isShowAds(context)) {
-                    binding.nativeTranslate.setVisibility(View.VISIBLE);
+                    AppLovinSdkUtils.runOnUiThread(() -> binding.nativeTranslate.setVisibility(View.VISIBLE));
                     Admob.getInstance().loadNativeAd(requireContext(), ConstantIdAds.native_all, new AdCallback() {
                         @Override
                         public void onAdFailedToLoad(@Nullable LoadAdError loadAdError) {
@@ -695,9 +698,9 @@ public class TranslateFragment extends BaseFragment<FragmentTranslateBinding> im
                         @Override
                         public void onUnifiedNativeAdLoaded(@NonNull NativeAd unifiedNativeAd) {
                             AppLovinSdkUtils.runOnUiThread(() -> {
-                                // The ad view is inflated from requireContext(), which throws if
-                                // the fragment has detached before the ad arrives.
-                                NativeAdView adViewShort = (NativeAdView) LayoutInflater.from(requireContext()).inflate(R.layout.layout_native_show_small_right, null);
+                                // The ad view is inflated from the host kept at attach, so an ad
+                                // that arrives after the fragment has detached does not throw.
+                                NativeAdView adViewShort = (NativeAdView) LayoutInflater.from(context).inflate(R.layout.layout_native_show_small_right, null);
                                 binding.nativeTranslate.removeAllViews();
                                 binding.nativeTranslate.addView(adViewShort);
                                 Admob.getInstance().populateUnifiedNativeAdView(unifiedNativeAd, adViewShort);
@@ -746,7 +749,7 @@ public class TranslateFragment extends BaseFragment<FragmentTranslateBinding> im
 
     /**
      * Removes the callbacks only when isTimerRunning is set. That flag is set when a session
-     * starts and cleared by pause, cancel, done and reset.
+     * starts or resumes and cleared by pause, cancel, done and reset.
      */
     @Override
     public void onPause() {

@@ -47,11 +47,11 @@ public class IntroActivity extends BaseActivity<ActivityIntroBinding> {
     ApInterstitialAd interstitialAd;
 
     /**
-     * Re-syncs the page dots and the bottom bar for the given page. The loop bound (4 or 3) must
-     * equal the length of circleViews chosen in initView, or the indexing runs past the array.
+     * Re-syncs the page dots and the bottom bar for the given page. The pages and dots were chosen
+     * in initView, so the adapter's flag decides, not the network now.
      */
     private void changeContentInit(int position) {
-        if (IsNetWork.haveNetworkConnectionUMP(this) && !ConstantIdAds.native_intro_full.isEmpty() && ConstantRemote.native_intro_full && CheckAds.getInstance().isShowAds(this)) {
+        if (adapter.nativeFullEnabled) {
             for (int i = 0; i < 4; i++) {
                 if (i == position) {
                     circleViews[i].setImageResource(R.drawable.ic_intro_s);
@@ -74,7 +74,7 @@ public class IntroActivity extends BaseActivity<ActivityIntroBinding> {
         if (IsNetWork.haveNetworkConnectionUMP(this) && !ConstantIdAds.native_intro.isEmpty() && ConstantRemote.native_intro && CheckAds.getInstance().isShowAds(this)) {
             binding.nativeIntro.setVisibility(View.VISIBLE);
         }
-        if (IsNetWork.haveNetworkConnectionUMP(this) && !ConstantIdAds.native_intro_full.isEmpty() && ConstantRemote.native_intro_full && CheckAds.getInstance().isShowAds(this)) {
+        if (adapter.nativeFullEnabled) {
             // Page 2 is the full-screen ad page, so the bottom bar is removed and the small native
             // is hidden while it is on screen.
             if (position == 2) {
@@ -213,7 +213,7 @@ public class IntroActivity extends BaseActivity<ActivityIntroBinding> {
                             EventTracking.logEvent(IntroActivity.this, "Intro2_next_click");
                             binding.viewPager2.setCurrentItem(binding.viewPager2.getCurrentItem() + 1);
                         });
-                        if (IsNetWork.haveNetworkConnectionUMP(IntroActivity.this) && !ConstantIdAds.native_intro_full.isEmpty() && ConstantRemote.native_intro_full && CheckAds.getInstance().isShowAds(IntroActivity.this)) {
+                        if (adapter.nativeFullEnabled) {
                             // A positive offset on page 1 means the ad page is sliding in, so the
                             // bottom bar is hidden before it arrives.
                             if (positionOffset > 0.0f) {
@@ -223,7 +223,7 @@ public class IntroActivity extends BaseActivity<ActivityIntroBinding> {
                         }
                         break;
                     case 2:
-                        if (IsNetWork.haveNetworkConnectionUMP(IntroActivity.this) && !ConstantIdAds.native_intro_full.isEmpty() && ConstantRemote.native_intro_full && CheckAds.getInstance().isShowAds(IntroActivity.this)) {
+                        if (adapter.nativeFullEnabled) {
                             if (positionOffset > 0.0f) {
                                 binding.viewBottom.setVisibility(View.GONE);
                                 binding.nativeIntro.setVisibility(View.INVISIBLE);

@@ -315,10 +315,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements O
                 }
             }
         });
-        // Start page comes from the "fragment_index" extra, defaulting to 0. This only moves the
-        // pager; the bar icons and title are updated by setPage.
+        // Start page comes from the "fragment_index" extra, defaulting to 0. setPage moves the
+        // pager and updates the bar icons and title.
         int selectedIndex = getIntent().getIntExtra("fragment_index", 0);
-        binding.viewPager.setCurrentItem(selectedIndex, false);
+        setPage(selectedIndex);
         // Works before the pager attaches any page because the adapter builds its fragments in its
         // constructor. The cast relies on index 1 being TranslateFragment.
         TranslateFragment fragment = (TranslateFragment) adapter.getFragment(1);
@@ -355,9 +355,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements O
     @Override
     protected void onResume() {
         super.onResume();
-        // Resumes only when the quit dialog has been created and is closed. While it is open the
-        // timer stays paused, and before any dialog has existed nothing is resumed here.
-        if (quitDialog != null && !quitDialog.isShowing() && timerControlListener != null) {
+        // Resumes a running recording, which the translate page stopped when it paused. While the
+        // quit dialog is open the timer stays paused, and after its quit nothing is resumed.
+        if (isTimeRunning && (quitDialog == null || !quitDialog.isShowing()) && timerControlListener != null) {
             timerControlListener.onResumeTimer();
         }
     }

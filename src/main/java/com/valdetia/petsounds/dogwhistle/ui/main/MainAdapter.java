@@ -21,9 +21,11 @@ import java.util.List;
  */
 public class MainAdapter extends FragmentStateAdapter {
     private final List<Fragment> fragmentList = new ArrayList<>();
+    private final FragmentManager fragmentManager;
 
     public MainAdapter(@NonNull FragmentManager fragmentManager, @NonNull Lifecycle lifecycle) {
         super(fragmentManager, lifecycle);
+        this.fragmentManager = fragmentManager;
         // All pages are created once, up front, so getFragment and createFragment hand out the
         // same instances.
         fragmentList.add(new ChoosePetFragment());
@@ -47,9 +49,14 @@ public class MainAdapter extends FragmentStateAdapter {
     }
 
     /**
-     * A position outside 0–4 throws IndexOutOfBoundsException.
+     * The page's fragment as the pager holds it: after the activity is recreated, the one the
+     * fragment manager restored, else the stored instance. A position outside 0–4 throws
+     * IndexOutOfBoundsException.
      */
     public Fragment getFragment(int position) {
+        for (Fragment shown : fragmentManager.getFragments()) {
+            if (shown.getClass() == fragmentList.get(position).getClass()) return shown;
+        }
         return fragmentList.get(position);
     }
 }

@@ -222,7 +222,7 @@ public class PlaySoundActivity extends BaseActivity<ActivityPlaySoundBinding> {
                     case MotionEvent.ACTION_UP:
                         stopSound();
                         rippleBackground.stopRippleAnimation();
-                        mediaPlayer.setLooping(false);
+                        mediaPlayer.setLooping(isLoop);
                         binding.ivBack.setClickable(true);
                         binding.spinner.setEnabled(true);
                         binding.ivLoop.setClickable(true);
@@ -385,8 +385,8 @@ public class PlaySoundActivity extends BaseActivity<ActivityPlaySoundBinding> {
     }
 
     /**
-     * Releases the player and unregisters the observer before finishing. onDestroy also releases,
-     * and the null check keeps it to one release.
+     * Releases the player and unregisters the observer before finishing. onDestroy also does both,
+     * and the null checks keep each to one.
      */
     @Override
     public void onBack() {
@@ -396,6 +396,7 @@ public class PlaySoundActivity extends BaseActivity<ActivityPlaySoundBinding> {
         }
         if (volumeObserver != null) {
             getContentResolver().unregisterContentObserver(volumeObserver);
+            volumeObserver = null;
         }
         finish();
     }
@@ -406,6 +407,10 @@ public class PlaySoundActivity extends BaseActivity<ActivityPlaySoundBinding> {
         if (mediaPlayer != null) {
             mediaPlayer.release();
             mediaPlayer = null;
+        }
+        if (volumeObserver != null) {
+            getContentResolver().unregisterContentObserver(volumeObserver);
+            volumeObserver = null;
         }
     }
 

@@ -68,6 +68,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
         ConstantIdAds.inter_splash = new ArrayList<>();
         ConstantIdAds.native_language = new ArrayList<>();
         ConstantIdAds.native_intro = new ArrayList<>();
+        ConstantIdAds.native_intro_full = new ArrayList<>();
         ConstantIdAds.inter_intro = new ArrayList<>();
         ConstantIdAds.native_permission = new ArrayList<>();
         ConstantIdAds.inter_permission = new ArrayList<>();
@@ -76,6 +77,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
         ConstantIdAds.banner = new ArrayList<>();
         ConstantIdAds.listDriveID = new ArrayList<>();
         ConstantIdAds.banner_collapsible = new ArrayList<>();
+        ConstantIdAds.rewards_watchvideoads = new ArrayList<>();
 
         if (IsNetWork.haveNetworkConnectionUMP(this)) {
             try {

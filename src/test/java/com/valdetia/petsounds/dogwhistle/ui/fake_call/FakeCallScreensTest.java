@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowVideoView;
 
@@ -28,11 +29,15 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class FakeCallScreensTest {
 
-    private static <T extends Activity> T start(Class<T> type) {
+    private static <T extends Activity> ActivityController<T> controller(Class<T> type) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), type)
                 .putExtra("img", R.drawable.img_dog_fake_call_old_2).putExtra("video", R.raw.dog_video_2)
                 .putExtra("name", "Tim & Dim").putExtra("checkAnimal", true);
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return Robolectric.buildActivity(type, intent).setup();
+    }
+
+    private static <T extends Activity> T start(Class<T> type) {
+        return controller(type).get();
     }
 
     private static void assertCall(Class<?> type, Intent intent) {
@@ -57,6 +62,15 @@ public class FakeCallScreensTest {
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertCall(WaitingCallActivity.class, shadowOf(overview).getNextStartedActivity());
+    }
+
+    @Test
+    public void aPickedTimeWaitsForTakeAcrossAPause() {
+        ActivityController<OverviewActivity> controller = controller(OverviewActivity.class);
+        controller.get().binding.btn5s.performClick();
+        controller.pause().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertNull(shadowOf(controller.get()).getNextStartedActivity());
     }
 
     @Test

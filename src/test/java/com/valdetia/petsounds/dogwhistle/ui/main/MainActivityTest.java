@@ -1,6 +1,7 @@
 package com.valdetia.petsounds.dogwhistle.ui.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.os.Looper;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -22,7 +25,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -82,6 +88,49 @@ public class MainActivityTest {
         assertEquals(a.getString(R.string.dog_cat_translator), title(a));
         a.binding.btnTraining.performClick();
         assertEquals(2, a.binding.viewPager.getCurrentItem());
+    }
+
+    private static String timeAfterThreeSeconds(TranslateFragment translate) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        return translate.binding.tvTime.getText().toString();
+    }
+
+    @Test
+    public void recordCarriesOnWhenTheScreenComesBack_butNotOnceQuit() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity a = controller.get();
+        a.binding.btnTranslate.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TranslateFragment translate = (TranslateFragment) a.adapter.getFragment(1);
+        translate.binding.btnRecord.performClick();
+        controller.pause().stop().restart().start().resume();
+        String running = translate.binding.tvTime.getText().toString();
+        assertNotEquals(running, timeAfterThreeSeconds(translate));
+
+        a.binding.btnSounds.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_quit_app).performClick();
+        String stopped = timeAfterThreeSeconds(translate);
+
+        controller.pause().stop().restart().start().resume();
+        assertEquals(stopped, timeAfterThreeSeconds(translate));
+    }
+
+    @Test
+    public void afterRecreationTheShownRecordPausesWhileTheTabAsks() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.recreate();
+        MainActivity a = controller.get();
+        a.binding.btnTranslate.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TranslateFragment shown = null;
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (f instanceof TranslateFragment) shown = (TranslateFragment) f;
+        }
+        shown.binding.btnRecord.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        a.binding.btnSounds.performClick();
+        String asked = shown.binding.tvTime.getText().toString();
+        assertEquals(asked, timeAfterThreeSeconds(shown));
     }
 
     @Test

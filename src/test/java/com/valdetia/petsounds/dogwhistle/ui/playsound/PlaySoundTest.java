@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.media.MediaPlayer;
+import android.provider.Settings;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.State;
@@ -98,12 +101,30 @@ public class PlaySoundTest {
         a.binding.play.performClick();
         ShadowLooper.idleMainLooper(2500);
         assertTrue(player.isPlaying());
+
+        // Holding the picture plays while held; the loop choice outlasts the release.
+        a.binding.img.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        a.binding.img.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        assertFalse(player.isPlaying());
+        a.binding.play.performClick();
+        assertTrue(player.isPlaying());
+        assertTrue(player.isLooping());
         a.binding.ivLoop.performClick();
         assertFalse(player.isLooping());
     }
 
     @Test
+    public void leavingTheScreenAnyWayStopsWatchingTheVolume() {
+        Intent i = new Intent().putExtra("sound", R.raw.dog_happy);
+        ActivityController<PlaySoundActivity> controller = Robolectric.buildActivity(PlaySoundActivity.class, i).setup();
+        assertEquals(1, shadowOf(controller.get().getContentResolver()).getContentObservers(Settings.System.CONTENT_URI).size());
+        controller.pause().stop().destroy();
+        assertTrue(shadowOf(controller.get().getContentResolver()).getContentObservers(Settings.System.CONTENT_URI).isEmpty());
+    }
+
+    @Test
     public void chosenDelayCountsDownThenStarts_cancelDropsIt() {
+        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(60000, 0));
         PlaySoundActivity a = player();
         a.binding.spinner.setSelection(1); // 15 sec, picked up on the next layout pass
         ShadowLooper.idleMainLooper(2500);
@@ -117,7 +138,10 @@ public class PlaySoundTest {
         a.binding.spinner.setSelection(1);
         ShadowLooper.idleMainLooper(14000);
         assertEquals(State.PREPARED, shadowOf(player).getState());
-        ShadowLooper.idleMainLooper(1500); // the shadow player also runs to its end here
+        ShadowLooper.idleMainLooper(1100);
+        assertTrue(player.isPlaying());
+        a.binding.play.performClick(); // one tap stops what the timer started
+        assertFalse(player.isPlaying());
         assertNotEquals(State.PREPARED, shadowOf(player).getState());
         assertEquals(0, a.binding.spinner.getSelectedItemPosition());
         assertEquals(View.INVISIBLE, a.binding.countDown.getVisibility());
