@@ -344,7 +344,7 @@ public class FakeCallFragment extends BaseFragment<FragmentFakeCallBinding> {
                     checkCamera();
                     // After a denial, a false rationale means the system will no longer show the
                     // prompt. Runtime permissions exist only from API 23.
-                    if (Build.VERSION.SDK_INT >= 23 && !shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
                         // Example: the first such denial makes the count 1 and no dialog appears.
                         // The second makes it 2 and the settings dialog opens.
                         countCamera++;

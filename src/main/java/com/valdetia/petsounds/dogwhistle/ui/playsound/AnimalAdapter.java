@@ -45,7 +45,7 @@ public class AnimalAdapter extends RecyclerView.Adapter<AnimalAdapter.AnimalView
         final AnimalSound animalSound = animalSounds.get(position);
         // getImg() is loaded as a resource id. Glide center-crops first, then rounds the corners
         // by 12 px.
-        Glide.with(context).load(Integer.valueOf(animalSound.getImg())).transform(new CenterCrop(), new RoundedCorners(12)).into(holder.image);
+        Glide.with(context).load(animalSound.getImg()).transform(new CenterCrop(), new RoundedCorners(12)).into(holder.image);
         holder.name.setText(animalSound.getName());
         // A TextView only scrolls a marquee ellipsize while it is selected.
         holder.name.setSelected(true);

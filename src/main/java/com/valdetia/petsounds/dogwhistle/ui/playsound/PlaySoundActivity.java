@@ -334,7 +334,7 @@ public class PlaySoundActivity extends BaseActivity<ActivityPlaySoundBinding> {
             }
         });
         // Must be assigned before any play or stop, since those use it without a null check.
-        rippleBackground = (RippleBackground) findViewById(R.id.content);
+        rippleBackground = findViewById(R.id.content);
         if (imageResource != -1) {
             binding.img.setImageResource(imageResource);
         } else {

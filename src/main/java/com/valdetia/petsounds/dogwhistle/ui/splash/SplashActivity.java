@@ -1,6 +1,7 @@
 package com.valdetia.petsounds.dogwhistle.ui.splash;
 
 import android.annotation.SuppressLint;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Handler;
 import android.util.Log;
@@ -172,10 +173,10 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
                                 // is the only onward step on this path.
                                 loadBannerSplash();
                             }else{
-                                new Handler().postDelayed((Runnable) SplashActivity.this::startNextActivity, 2000);
+                                new Handler().postDelayed(SplashActivity.this::startNextActivity, 2000);
                             }
                         }else{
-                            new Handler().postDelayed((Runnable) SplashActivity.this::startNextActivity, 2000);
+                            new Handler().postDelayed(SplashActivity.this::startNextActivity, 2000);
                         }
                     }
 
@@ -183,16 +184,16 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
                     public void onFailure(Call<List<AdsModel>> call, Throwable t) {
                         // A failed call still moves on after the same 2 s delay as an empty reply.
                         Toast.makeText(SplashActivity.this, "onFailure", Toast.LENGTH_SHORT).show();
-                        new Handler().postDelayed((Runnable) SplashActivity.this::startNextActivity, 2000);
+                        new Handler().postDelayed(SplashActivity.this::startNextActivity, 2000);
                     }
                 });
 
             }catch (Exception e){
                 Toast.makeText(this, "Catch", Toast.LENGTH_SHORT).show();
-                new Handler().postDelayed((Runnable) this::startNextActivity, 2000);
+                new Handler().postDelayed(this::startNextActivity, 2000);
             }
         }else{
-            new Handler().postDelayed((Runnable) this::startNextActivity, 2000);
+            new Handler().postDelayed(this::startNextActivity, 2000);
         }
     }
 
@@ -460,7 +461,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
         // When the launcher icon is tapped while the app's task already exists, the splash ends at
         // once so a second splash is not stacked on the running app. The open count has already
         // been raised by this point.
-        if (!isTaskRoot() && getIntent().hasCategory("android.intent.category.LAUNCHER") && getIntent().getAction() != null && getIntent().getAction().equals("android.intent.action.MAIN")) {
+        if (!isTaskRoot() && getIntent().hasCategory(Intent.CATEGORY_LAUNCHER) && getIntent().getAction() != null && getIntent().getAction().equals(Intent.ACTION_MAIN)) {
             finish();
             return;
         }
@@ -489,7 +490,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
                     }
                     case 2: {
                         //da tra loi k cho phep
-                        new Handler().postDelayed((Runnable) this::startNextActivity, 2000);
+                        new Handler().postDelayed(this::startNextActivity, 2000);
                         break;
                     }
                 }
@@ -499,7 +500,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
             }
         } else {
             binding.rlBanner.setVisibility(View.GONE);
-            new Handler().postDelayed((Runnable) this::startNextActivity, 3000);
+            new Handler().postDelayed(this::startNextActivity, 3000);
         }
 
         // Keeps app resume ads off while the splash decides which screen and ad come next.

@@ -60,7 +60,7 @@ public class TranslatePersonToPetActivity extends BaseActivity<ActivityTranslate
         int hours = (int) (mili / (1000 * 60 * 60));
         int minutes = (int) (mili % (1000 * 60 * 60)) / (1000 * 60);
         // Seconds are rounded, not truncated, so 1500 ms shows "00:02".
-        int seconds = Math.round((float) ((mili % (1000 * 60 * 60)) % (1000 * 60) / 1000.0f));
+        int seconds = Math.round((mili % (1000 * 60 * 60)) % (1000 * 60) / 1000.0f);
 
 
         if (hours > 0) {
