@@ -308,7 +308,7 @@ public class ChoosePetFragment extends BaseFragment<FragmentChoosePetBinding> im
                     AppLovinSdkUtils.runOnUiThread(() -> binding.nativeSound.setVisibility(View.VISIBLE));
                     Admob.getInstance().loadNativeAd(requireContext(), ConstantIdAds.native_all, new AdCallback() {
                         @Override
-                        public void onAdFailedToLoad(@Nullable LoadAdError i) {
+                        public void onAdFailedToLoad(@Nullable LoadAdError loadAdError) {
                             AppLovinSdkUtils.runOnUiThread(() -> binding.nativeSound.removeAllViews());
                         }
 

@@ -130,11 +130,11 @@ public class FakeCallFragment extends BaseFragment<FragmentFakeCallBinding> {
     }
 
     /**
-     * check true shows the cats and false shows the dogs. The chosen tab gets bg_radius_12_tool_s
+     * isCatSelected true shows the cats and false shows the dogs. The chosen tab gets bg_radius_12_tool_s
      * and the other tab gets bg_radius_12_tool_sn.
      */
-    private void setViewCat(boolean check) {
-        if (check) {
+    private void setViewCat(boolean isCatSelected) {
+        if (isCatSelected) {
             EventTracking.logEvent(context, "video_call_cat_click");
 
             adapter.setData(catCalls);
@@ -271,10 +271,10 @@ public class FakeCallFragment extends BaseFragment<FragmentFakeCallBinding> {
         }
         dialogSetting.setCancelable(false);
         dialogSetting.setCanceledOnTouchOutside(false);
-        bindingSetting.tvStay.setOnClickListener(right -> {
+        bindingSetting.tvStay.setOnClickListener(v -> {
             dialogSetting.dismiss();
         });
-        bindingSetting.tvAgree.setOnClickListener(left -> {
+        bindingSetting.tvAgree.setOnClickListener(v -> {
             AppOpenManager.getInstance().disableAppResumeWithActivity(context.getClass());
             dialogSetting.dismiss();
             Intent intent = new Intent();

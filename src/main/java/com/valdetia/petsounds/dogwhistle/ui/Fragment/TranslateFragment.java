@@ -64,7 +64,7 @@ public class TranslateFragment extends BaseFragment<FragmentTranslateBinding> im
     private boolean isPause = false;
     private boolean isConvertToggled = false;
     private String selectedAnimalMessage = "";
-    private String left = "";
+    private String leftAnimalMessage = "";
     private boolean isCatNew = true;
     /**
      * Direction comes from isConvertToggled: true opens pet-to-person with the left-side choice,
@@ -76,8 +76,8 @@ public class TranslateFragment extends BaseFragment<FragmentTranslateBinding> im
         Intent intent;
         if (isConvertToggled) {
             intent = new Intent(getActivity(), TranslatePetToPersonActivity.class);
-            if (!left.isEmpty()) {
-                intent.putExtra("animal_message", left);
+            if (!leftAnimalMessage.isEmpty()) {
+                intent.putExtra("animal_message", leftAnimalMessage);
             }
         } else {
             intent = new Intent(getActivity(), TranslatePersonToPetActivity.class);
@@ -184,7 +184,7 @@ public class TranslateFragment extends BaseFragment<FragmentTranslateBinding> im
     /**
      * Flips isCatNew on every call, whichever chooser was tapped. isCatNew starts true, so the
      * first tap selects Dog. The chooser shows the animal you can switch to, and the pet icons
-     * show the current one. In this layout both directions share one choice, so left and
+     * show the current one. In this layout both directions share one choice, so leftAnimalMessage and
      * selectedAnimalMessage are always set together.
      */
     private void setViewNewChoosePet() {
@@ -195,14 +195,14 @@ public class TranslateFragment extends BaseFragment<FragmentTranslateBinding> im
             binding.ivNPetRight.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.iv_translate_cat));
             binding.ivNPetLeft.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.iv_translate_cat));
             selectedAnimalMessage = "I choose Cat";
-            left = "I choose Cat";
+            leftAnimalMessage = "I choose Cat";
         } else {
             binding.ivNChoosePetRight.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.iv_translate_cat));
             binding.ivNChoosePetLeft.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.iv_translate_cat));
             binding.ivNPetRight.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.iv_translate_dog));
             binding.ivNPetLeft.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.iv_translate_dog));
             selectedAnimalMessage = "I choose Dog";
-            left = "I choose Dog";
+            leftAnimalMessage = "I choose Dog";
         }
     }
 
@@ -265,7 +265,7 @@ public class TranslateFragment extends BaseFragment<FragmentTranslateBinding> im
         // Keeps both sides' default in step with the chooser images, which start on the cat.
         if (ConstantRemote.test_translate_ui) {
             selectedAnimalMessage = "I choose Cat";
-            left = "I choose Cat";
+            leftAnimalMessage = "I choose Cat";
         }
         setViewNewDefault();
         // Back goes straight to the direction choice and leaves any timer state alone. The back
@@ -510,11 +510,11 @@ public class TranslateFragment extends BaseFragment<FragmentTranslateBinding> im
                 AnimalDropdown selectedAnimal = (AnimalDropdown) adapterView.getItemAtPosition(position);
                 binding.ivLeft.setImageResource(selectedAnimal.getImg());
                 if (selectedAnimal.getImg() == R.drawable.img_choose_dog) {
-                    left = "I choose Dog";
+                    leftAnimalMessage = "I choose Dog";
                 } else if (selectedAnimal.getImg() == R.drawable.img_choose_cat) {
-                    left = "I choose Cat";
+                    leftAnimalMessage = "I choose Cat";
                 } else {
-                    left = "";
+                    leftAnimalMessage = "";
                 }
             }
 

@@ -322,7 +322,7 @@ public class OverviewActivity extends BaseActivity<ActivityOverviewFakeCallBindi
                     if (CheckAds.getInstance().isShowAds(this)) {
                         Admob.getInstance().loadNativeAd(this, ConstantIdAds.native_all, new AdCallback() {
                             @Override
-                            public void onAdFailedToLoad(@Nullable LoadAdError i) {
+                            public void onAdFailedToLoad(@Nullable LoadAdError loadAdError) {
                                 binding.nativeOverview.setVisibility(View.GONE);
                             }
 

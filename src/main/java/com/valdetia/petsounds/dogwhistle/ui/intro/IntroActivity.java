@@ -202,14 +202,14 @@ public class IntroActivity extends BaseActivity<ActivityIntroBinding> {
                 switch (position) {
                     case 0:
                         EventTracking.logEvent(IntroActivity.this, "Intro1_view");
-                        binding.btnStart.setOnClickListener(view1 -> {
+                        binding.btnStart.setOnClickListener(view -> {
                             EventTracking.logEvent(IntroActivity.this, "Intro1_next_click");
                             binding.viewPager2.setCurrentItem(binding.viewPager2.getCurrentItem() + 1);
                         });
                         break;
                     case 1:
                         EventTracking.logEvent(IntroActivity.this, "Intro2_view");
-                        binding.btnStart.setOnClickListener(view12 -> {
+                        binding.btnStart.setOnClickListener(view -> {
                             EventTracking.logEvent(IntroActivity.this, "Intro2_next_click");
                             binding.viewPager2.setCurrentItem(binding.viewPager2.getCurrentItem() + 1);
                         });
@@ -230,12 +230,12 @@ public class IntroActivity extends BaseActivity<ActivityIntroBinding> {
                             }
                         } else {
                             EventTracking.logEvent(IntroActivity.this, "Intro3_view");
-                            binding.btnStart.setOnClickListener(view12 -> showInterIntro());
+                            binding.btnStart.setOnClickListener(view -> showInterIntro());
                         }
                         break;
                     case 3:
                         EventTracking.logEvent(IntroActivity.this, "Intro3_view");
-                        binding.btnStart.setOnClickListener(view12 -> showInterIntro());
+                        binding.btnStart.setOnClickListener(view -> showInterIntro());
                         break;
                 }
             }

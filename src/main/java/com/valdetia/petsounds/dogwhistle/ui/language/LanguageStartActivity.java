@@ -106,7 +106,7 @@ public class LanguageStartActivity extends BaseActivity<ActivityLanguageStartBin
                     }
 
                     @Override
-                    public void onAdFailedToLoad(@Nullable LoadAdError i) {
+                    public void onAdFailedToLoad(@Nullable LoadAdError loadAdError) {
                         binding.nativeLanguageStart.setVisibility(View.GONE);
                     }
                 });

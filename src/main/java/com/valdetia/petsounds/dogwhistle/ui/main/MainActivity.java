@@ -245,24 +245,24 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements O
 
         // Translate (position 1) switches directly below; it is the page whose fragment supplies
         // the timer control.
-        binding.btnSounds.setOnClickListener(view1 -> {
+        binding.btnSounds.setOnClickListener(view -> {
             if (!isTimeRunning) setPage(0);
             else confirmQuit(0);
         });
 
-        binding.btnTranslate.setOnClickListener(view1 -> setPage(1));
+        binding.btnTranslate.setOnClickListener(view -> setPage(1));
 
-        binding.btnTraining.setOnClickListener(view1 -> {
+        binding.btnTraining.setOnClickListener(view -> {
             if (!isTimeRunning) setPage(2);
             else confirmQuit(2);
         });
 
-        binding.btnWhistle.setOnClickListener(view1 -> {
+        binding.btnWhistle.setOnClickListener(view -> {
             if (!isTimeRunning) setPage(3);
             else confirmQuit(3);
         });
 
-        binding.btnFakeCall.setOnClickListener(view1 -> {
+        binding.btnFakeCall.setOnClickListener(view -> {
             if (!isTimeRunning) setPage(4);
             else confirmQuit(4);
         });

@@ -195,7 +195,7 @@ public class PermissionActivity extends BaseActivity<ActivityPermissionBinding> 
                     }
 
                     @Override
-                    public void onAdFailedToLoad(@Nullable LoadAdError i) {
+                    public void onAdFailedToLoad(@Nullable LoadAdError loadAdError) {
                         binding.nativePermission.setVisibility(View.GONE);
                     }
                 });

@@ -54,7 +54,7 @@ public class PlaySoundActivity extends BaseActivity<ActivityPlaySoundBinding> {
      * Shows mm:ss with seconds truncated, e.g. 125000 ms is 125 s, shown as "02:05"; 999 ms shows
      * "00:00".
      */
-    private void Countdown(long millisUntilFinished) {
+    private void showCountdown(long millisUntilFinished) {
         int totalSeconds = (int) (millisUntilFinished / 1000);
         int minutes = totalSeconds / 60;
         int seconds = totalSeconds % 60;
@@ -128,7 +128,7 @@ public class PlaySoundActivity extends BaseActivity<ActivityPlaySoundBinding> {
             public void onTick(long millisUntilFinished) {
                 timeRemaining = millisUntilFinished;
 
-                Countdown(millisUntilFinished);
+                showCountdown(millisUntilFinished);
                 binding.txt.setVisibility(View.VISIBLE);
                 binding.countDown.setVisibility(View.VISIBLE);
                 binding.btnCancelCountDown.setVisibility(View.VISIBLE);

@@ -87,68 +87,68 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
                     public void onResponse(@NonNull Call<List<AdsModel>> call, @NonNull Response<List<AdsModel>> response) {
                         if (response.body() != null) {
                             if (!response.body().isEmpty()){
-                                for (AdsModel i: response.body()){
+                                for (AdsModel adsModel: response.body()){
                                     // Names with no case here are ignored. More than one entry
                                     // with the same name adds more ids to the same list.
-                                    switch (i.getName()){
+                                    switch (adsModel.getName()){
                                         case "open_splash": {
-                                            ConstantIdAds.open_splash.add(i.getAds_id());
+                                            ConstantIdAds.open_splash.add(adsModel.getAds_id());
                                             break;
                                         }
                                         case "banner_splash": {
-                                            ConstantIdAds.banner_splash.add(i.getAds_id());
+                                            ConstantIdAds.banner_splash.add(adsModel.getAds_id());
                                             break;
                                         }
                                         case "inter_splash": {
-                                            ConstantIdAds.inter_splash.add(i.getAds_id());
+                                            ConstantIdAds.inter_splash.add(adsModel.getAds_id());
                                             break;
                                         }
                                         case "native_language": {
-                                            ConstantIdAds.native_language.add(i.getAds_id());
+                                            ConstantIdAds.native_language.add(adsModel.getAds_id());
                                             break;
                                         }
                                         case "native_intro": {
-                                            ConstantIdAds.native_intro.add(i.getAds_id());
+                                            ConstantIdAds.native_intro.add(adsModel.getAds_id());
                                             break;
                                         }
                                         case "native_intro_full": {
-                                            ConstantIdAds.native_intro_full.add(i.getAds_id());
+                                            ConstantIdAds.native_intro_full.add(adsModel.getAds_id());
                                             break;
                                         }
                                         case "inter_intro": {
-                                            ConstantIdAds.inter_intro.add(i.getAds_id());
+                                            ConstantIdAds.inter_intro.add(adsModel.getAds_id());
                                             break;
                                         }
                                         case "native_permission": {
-                                            ConstantIdAds.native_permission.add(i.getAds_id());
+                                            ConstantIdAds.native_permission.add(adsModel.getAds_id());
                                             break;
                                         }
                                         case "inter_permission": {
-                                            ConstantIdAds.inter_permission.add(i.getAds_id());
+                                            ConstantIdAds.inter_permission.add(adsModel.getAds_id());
                                             break;
                                         }
                                         case "banner_collapsible": {
-                                            ConstantIdAds.banner_collapsible.add(i.getAds_id());
+                                            ConstantIdAds.banner_collapsible.add(adsModel.getAds_id());
                                             break;
                                         }
                                         case "native_all": {
-                                            ConstantIdAds.native_all.add(i.getAds_id());
+                                            ConstantIdAds.native_all.add(adsModel.getAds_id());
                                             break;
                                         }
                                         case "inter_all": {
-                                            ConstantIdAds.inter_all.add(i.getAds_id());
+                                            ConstantIdAds.inter_all.add(adsModel.getAds_id());
                                             break;
                                         }
                                         case "rewards_watchvideoads": {
-                                            ConstantIdAds.rewards_watchvideoads.add(i.getAds_id());
+                                            ConstantIdAds.rewards_watchvideoads.add(adsModel.getAds_id());
                                             break;
                                         }
                                         case "banner": {
-                                            ConstantIdAds.banner.add(i.getAds_id());
+                                            ConstantIdAds.banner.add(adsModel.getAds_id());
                                             break;
                                         }
                                         case "drive_id_test": {
-                                            ConstantIdAds.listDriveID.add(i.getAds_id());
+                                            ConstantIdAds.listDriveID.add(adsModel.getAds_id());
                                             break;
                                         }
                                     }
@@ -366,8 +366,8 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
                 }
 
                 @Override
-                public void onAdFailedToLoad(ApAdError i) {
-                    super.onAdFailedToLoad(i);
+                public void onAdFailedToLoad(ApAdError adError) {
+                    super.onAdFailedToLoad(adError);
                     Log.e("Splash ads", "inter failed");
                     startNextActivity();
                 }

@@ -67,8 +67,8 @@ public class AnimalTrainingAdapter extends RecyclerView.Adapter<AnimalTrainingAd
     public CatDogHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches the row itself. The parent is still
         // passed so the row's layout params resolve.
-        View inflater = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_animal_training, parent, false);
-        return new CatDogHolder(inflater);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_animal_training, parent, false);
+        return new CatDogHolder(view);
     }
 
     public interface OnClickItem {

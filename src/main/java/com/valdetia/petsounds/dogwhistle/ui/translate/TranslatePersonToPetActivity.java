@@ -259,7 +259,7 @@ public class TranslatePersonToPetActivity extends BaseActivity<ActivityTranslate
                     // when an exception is thrown here.
                     Admob.getInstance().loadNativeAd(this, ConstantIdAds.native_all, new AdCallback() {
                         @Override
-                        public void onAdFailedToLoad(@Nullable LoadAdError i) {
+                        public void onAdFailedToLoad(@Nullable LoadAdError loadAdError) {
                             binding.nativeResult.setVisibility(View.GONE);
                         }
                         @Override

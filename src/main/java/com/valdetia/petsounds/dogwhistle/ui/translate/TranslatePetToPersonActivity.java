@@ -163,7 +163,7 @@ public class TranslatePetToPersonActivity extends BaseActivity<ActivityTranslate
 
                 Admob.getInstance().loadNativeAd(this, ConstantIdAds.native_all, new AdCallback() {
                     @Override
-                    public void onAdFailedToLoad(@Nullable LoadAdError i) {
+                    public void onAdFailedToLoad(@Nullable LoadAdError loadAdError) {
                         binding.nativeResult.setVisibility(View.GONE);
                     }
 

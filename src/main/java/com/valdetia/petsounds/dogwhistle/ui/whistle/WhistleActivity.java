@@ -113,7 +113,7 @@ public class WhistleActivity extends BaseActivity<ActivityWhistleBinding> {
 
                 Admob.getInstance().loadNativeAd(this, ConstantIdAds.native_all, new AdCallback() {
                     @Override
-                    public void onAdFailedToLoad(@Nullable LoadAdError i) {
+                    public void onAdFailedToLoad(@Nullable LoadAdError loadAdError) {
                         binding.nativeWhistledetail.setVisibility(View.GONE);
                     }
 

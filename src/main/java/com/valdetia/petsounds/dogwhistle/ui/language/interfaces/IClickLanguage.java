@@ -4,5 +4,5 @@ package com.valdetia.petsounds.dogwhistle.ui.language.interfaces;
  * Callback for a click on a language list item, passing that item's string.
  */
 public interface IClickLanguage {
-    void onClickItemLanguage(String str);
+    void onClickItemLanguage(String isoLanguage);
 }
