@@ -424,8 +424,7 @@ public class TranslateFragment extends BaseFragment<FragmentTranslateBinding> im
                                 CommonAd.getInstance().forceShowInterstitial(requireActivity(), ConstantIdAds.mInterAll, new CommonAdCallback() {
                                     @Override
                                     public void onNextAction() {
-                                        Intent intent = getIntent();
-                                        startActivity(intent);
+                                        startActivity(getIntent());
                                     }
 
                                     @Override
@@ -437,21 +436,17 @@ public class TranslateFragment extends BaseFragment<FragmentTranslateBinding> im
                                     }
                                 }, true);
                             } else {
-                                Intent intent = getIntent();
-                                startActivity(intent);
+                                startActivity(getIntent());
                             }
                         } catch (Exception exception) {
-                            Intent intent = getIntent();
-                            startActivity(intent);
+                            startActivity(getIntent());
                         }
                     } else {
-                        Intent intent = getIntent();
-                        startActivity(intent);
+                        startActivity(getIntent());
                     }
 
                 } else {
-                    Intent intent = getIntent();
-                    startActivity(intent);
+                    startActivity(getIntent());
                 }
             }
         });
@@ -551,8 +546,7 @@ public class TranslateFragment extends BaseFragment<FragmentTranslateBinding> im
                                 CommonAd.getInstance().forceShowInterstitial(requireActivity(), ConstantIdAds.mInterAll, new CommonAdCallback() {
                                     @Override
                                     public void onNextAction() {
-                                        Intent intent = getIntent();
-                                        startActivity(intent);
+                                        startActivity(getIntent());
                                     }
 
                                     @Override
@@ -564,21 +558,17 @@ public class TranslateFragment extends BaseFragment<FragmentTranslateBinding> im
                                     }
                                 }, true);
                             } else {
-                                Intent intent = getIntent();
-                                startActivity(intent);
+                                startActivity(getIntent());
                             }
                         } catch (Exception exception) {
-                            Intent intent = getIntent();
-                            startActivity(intent);
+                            startActivity(getIntent());
                         }
                     } else {
-                        Intent intent = getIntent();
-                        startActivity(intent);
+                        startActivity(getIntent());
                     }
 
                 } else {
-                    Intent intent = getIntent();
-                    startActivity(intent);
+                    startActivity(getIntent());
                 }
             }
         });

@@ -80,8 +80,7 @@ public class TrainingActivity extends BaseActivity<ActivityTrainingBinding> {
             // startActivity throws ActivityNotFoundException.
             binding.tvReference.setText(getString(R.string.reference) + " " + reference);
             binding.tvReference.setOnClickListener(view -> {
-                var intentUri = new Intent(Intent.ACTION_VIEW, Uri.parse(reference));
-                startActivity(intentUri);
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(reference)));
             });
         } else {
             binding.tvReference.setText("");
